@@ -8,4 +8,7 @@ public class Constans {
 
     public static int BackgroundIndex = 1;
 
+    // 获取订单号的地址
+    public static String VIVO_ORDER_URL = "https://pay.vivo.com.cn/vivoPay/getVivoOrderNum";
+
 }

@@ -100,7 +100,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         RequestQueue mQueue = Volley.newRequestQueue(activity);
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,"https://pay.vivo.com.cn/vivoPay/getVivoOrderNum"
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, Constans.VIVO_ORDER_URL
                 , mResponseListener, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
@@ -171,6 +171,16 @@ public class MainActivity extends UnityPlayerActivity {
         Log.e(TAG, "exitMyGame: s");
         Message msg = Message.obtain();
         msg.what = MSG_EXIT_GAME;
+        mHandler.sendMessage(msg);
+    }
+
+    /**
+     * 通知支付(打赏一元)
+     */
+    public static void doPay() {
+        Log.e(TAG, "doPay: s");
+        Message msg = Message.obtain();
+        msg.what = MSG_DO_PAY;
         mHandler.sendMessage(msg);
     }
 
