@@ -65,6 +65,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 
     static VivoPayInfo mVivoPayInfo;
+    static RequestQueue mQueue;
 
     private static void handlerExitGame() {
         VivoUnionSDK.exit(activity, new VivoExitCallback() {
@@ -98,7 +99,10 @@ public class MainActivity extends UnityPlayerActivity {
         params.put("signature", str); //参数签名后加入到参数列表里
         params.put("signMethod", "MD5");
 
-        RequestQueue mQueue = Volley.newRequestQueue(activity);
+        if (mQueue == null) {
+            mQueue = Volley.newRequestQueue(activity.getApplicationContext());
+            mQueue.start();
+        }
 
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, Constans.VIVO_ORDER_URL
                 , mResponseListener, new Response.ErrorListener() {
@@ -113,7 +117,6 @@ public class MainActivity extends UnityPlayerActivity {
             }
         };
         mQueue.add(jsonObjectRequest);
-        mQueue.start();
     }
 
     private static Response.Listener<String> mResponseListener = new Response.Listener<String>() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.NetworkDispatcher;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import org.junit.After;
@@ -59,6 +60,20 @@ public class PayTest {
         assertEquals("支付成功", pay(Constans.VIVO_APPKEY));
         assertEquals(1, Logs.count("VivoUnionSDK", "pay "));
         assertEquals(1, Logs.count("UnityPlayer", "sdkManager.PayCallBack()"));
+    }
+
+    private static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void paymentsShareTheRequestThreads() throws Exception {
+        pay(Constans.VIVO_APPKEY);
+        long threads = networkThreads();
+        server.stop();
+        ShadowToast.reset();
+        assertEquals("支付失败", pay(Constans.VIVO_APPKEY));
+        assertEquals(threads, networkThreads());
     }
 
     @Test
