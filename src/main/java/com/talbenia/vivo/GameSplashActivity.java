@@ -26,8 +26,7 @@ public class GameSplashActivity extends Activity implements SplashADListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = getResources().getIdentifier("game_splash", "layout", getPackageName());
-        setContentView(layoutId);
+        setContentView(getResources().getIdentifier("game_splash", "layout", getPackageName()));
         //开屏广告加载
         fetchSplashAD(this, "YOUR_SPLASH_POSITION_ID", this);
     }

@@ -88,15 +88,13 @@ public class MainActivity extends UnityPlayerActivity {
         params.put("orderAmount", "1.00");
         params.put("orderDesc", "打赏一元");
         params.put("orderTitle", "打赏");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        params.put("orderTime", simpleDateFormat.format(new Date()));
+        params.put("orderTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         params.put("storeId", Constans.VIVO_CPID); // 开发者CPID
         params.put("appId", Constans.VIVO_PayAPPID);
         params.put("storeOrder", UUID.randomUUID().toString().replaceAll("-", ""));
         params.put("version", "1.0.0");
-        String str = VivoSignUtils.getVivoSign(params, Constans.VIVO_APPKEY); // 调用签名接口对参数进行签名
-
-        params.put("signature", str); //参数签名后加入到参数列表里
+        // 调用签名接口对参数进行签名，签名后加入到参数列表里
+        params.put("signature", VivoSignUtils.getVivoSign(params, Constans.VIVO_APPKEY));
         params.put("signMethod", "MD5");
 
         if (mQueue == null) {

@@ -54,8 +54,8 @@ public class NativeAdActivity extends Activity implements NativeAdListener {
         setContentView(R.layout.activity_native_ad);
         mContext = this;
         // These ids are resolved by name at run time, so the names must match the layout.
-        mAppDownloadAdView = (ViewGroup) findViewById(getResourceId("app_layout", "id"));
-        mWebSiteAdView = (ViewGroup) findViewById(getResourceId("website_ad_layout", "id"));
+        mAppDownloadAdView = findViewById(getResourceId("app_layout", "id"));
+        mWebSiteAdView = findViewById(getResourceId("website_ad_layout", "id"));
 
         mAQuery = new AQuery(this);
         loadAD();
@@ -106,7 +106,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener {
                 mAQuery.id(R.id.app_desc_view).text(adItem.getDesc());
                 mAQuery.id(R.id.app_bg).image(adItem.getImgUrl(), false, true);
 
-                Button installBtn = (Button) findViewById(R.id.install_btn);
+                Button installBtn = findViewById(R.id.install_btn);
                 Drawable installBtnRes = getResources().getDrawable(R.drawable.bg_detail_btn);
                 // Status 0 uses the install background. Status 1, and any other value, keeps the
                 // detail background set just above.
