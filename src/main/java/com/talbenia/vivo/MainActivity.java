@@ -35,7 +35,7 @@ public class MainActivity extends UnityPlayerActivity {
     static Activity activity;
     private static final int MSG_EXIT_GAME = 1001;
     private static final int MSG_DO_PAY = 1002;
-    private static final int MSG_SHOW_INTER = 1003;
+    static final int MSG_SHOW_INTER = 1003;
     private static final int MSG_SHOW_IHIDE_BANNER = 1004;
     private static final int MSG_SHOW_VIDEO = 1005;
     private static final int MSG_SHOW_NATIVE = 1006;

@@ -166,7 +166,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener {
     public void onNoAD(AdError adError) {
         Log.i(TAG, "原生——onNo" + "AD:" + adError);
         Message msg = Message.obtain();
-        msg.what = 1003;
+        msg.what = MainActivity.MSG_SHOW_INTER;
         // Tells MainActivity, through its static handler, that loading failed, using code 1003,
         // and then closes this screen.
         MainActivity.mHandler.sendMessage(msg);
