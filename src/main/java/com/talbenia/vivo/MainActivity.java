@@ -102,7 +102,7 @@ public class MainActivity extends UnityPlayerActivity {
             mQueue.start();
         }
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, Constans.VIVO_ORDER_URL
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constans.VIVO_ORDER_URL
                 , mResponseListener, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
@@ -114,7 +114,7 @@ public class MainActivity extends UnityPlayerActivity {
                 return params;
             }
         };
-        mQueue.add(jsonObjectRequest);
+        mQueue.add(stringRequest);
     }
 
     private static Response.Listener<String> mResponseListener = new Response.Listener<String>() {
