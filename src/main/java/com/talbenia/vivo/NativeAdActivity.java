@@ -164,7 +164,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener {
      */
     @Override
     public void onNoAD(AdError adError) {
-        Log.i(TAG, "原生——onNo" + "AD:" + adError);
+        Log.i(TAG, "原生——onNoAD:" + adError);
         Message msg = Message.obtain();
         msg.what = MainActivity.MSG_SHOW_INTER;
         // Tells MainActivity, through its static handler, that loading failed, using code 1003,

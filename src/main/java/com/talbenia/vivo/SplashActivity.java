@@ -70,7 +70,7 @@ public class SplashActivity extends Activity implements SplashADListener {
      */
     @Override
     public void onNoAD(AdError error) {
-        Log.i(TAG, "开屏rea" + "son: " + error);
+        Log.i(TAG, "开屏reason: " + error);
         // A failed load skips the canJump handshake and leaves at once.
         toNextActivity();
     }
